@@ -1,0 +1,4 @@
+// A stand-in for the Bukkit API.
+package org.bukkit.event;
+
+public enum EventPriority { NORMAL, HIGHEST }
