@@ -56,15 +56,17 @@ public class Server {
 	}
 
 	/**
-	 * Clicks a slot of the inventory the player has open; an uncancelled click takes the item
+	 * Clicks a slot of the inventory the player has open, or past its end one of the player's own;
+	 * an uncancelled click on the open inventory takes the item
 	 */
 	public InventoryClickEvent click(Player player, int slot) throws ReflectiveOperationException {
 		Inventory inventory = player.getOpenInventory();
 		if(inventory == null) throw new IllegalStateException(player.getName() + " has no inventory open");
-		if(slot < 0 || slot >= inventory.getSize()) throw new IllegalArgumentException("No slot " + slot);
-		InventoryClickEvent event = new InventoryClickEvent(player, inventory, inventory.getItem(slot));
+		int size = inventory.getSize();
+		if(slot < 0 || slot >= size + 36) throw new IllegalArgumentException("No slot " + slot);
+		InventoryClickEvent event = new InventoryClickEvent(player, inventory, slot, slot < size ? inventory.getItem(slot) : player.getInventory().getItem(slot - size));
 		pluginManager.callEvent(event);
-		if(!event.isCancelled()) inventory.setItem(slot, null);
+		if(!event.isCancelled() && slot < size) inventory.setItem(slot, null);
 		return event;
 	}
 

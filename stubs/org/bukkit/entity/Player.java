@@ -18,6 +18,7 @@ public class Player implements CommandSender {
 	private double health = 20;
 	private int foodLevel = 20;
 	private boolean allowFlight, flying;
+	private final Inventory inventory = new Inventory(36, "Inventory");
 	private Inventory openInventory;
 
 	public Player(String name, World world) {
@@ -43,6 +44,7 @@ public class Player implements CommandSender {
 	public void openInventory(Inventory inventory) { openInventory = inventory; }
 	public void closeInventory() { openInventory = null; }
 	public Inventory getOpenInventory() { return openInventory; }
+	public Inventory getInventory() { return inventory; }
 
 	public void hidePlayer(Player player) {
 		if(player != this) hidden.add(player);

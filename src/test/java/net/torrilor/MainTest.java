@@ -9,9 +9,11 @@ import net.torrilor.inventories.Inventories;
 
 import org.bukkit.Difficulty;
 import org.bukkit.GameMode;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -128,10 +130,13 @@ public class MainTest {
 	}
 
 	@Test
-	public void headerAndEmptySlotTakeNothingAndCloseCloses() throws Exception {
+	public void headerEmptySlotAndOwnItemDoNothingAndCloseCloses() throws Exception {
 		server.dispatch(steve, "getinv");
 		assertTrue(server.click(steve, 0).isCancelled());
 		assertTrue(server.click(steve, 1).isCancelled());
+		steve.getInventory().setItem(0, new ItemStack(Material.GLOWSTONE_DUST, 1));
+		assertTrue(server.click(steve, 54).isCancelled());
+		assertEquals(0, world.getTime());
 		assertNotNull(Inventories.tools.getItem(0));
 		assertSame(Inventories.tools, steve.getOpenInventory());
 		press(8);

@@ -20,6 +20,6 @@ public class CommandInfo implements CommandExecutor {
 			sender.sendMessage("§0[§6UT§0] §7TorriLor version §6" + plugin.version + " §7for CraftBukkit/SpigotMC §61.7§7-§61.8");
 			sender.sendMessage("§0[§6UT§0] §7Coded by §6exampledev§7.");
 		}
-	return false;
+	return true;
 	}
 }

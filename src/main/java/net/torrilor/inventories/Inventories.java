@@ -117,7 +117,9 @@ public class Inventories implements Listener{
 		ItemStack clicked = event.getCurrentItem();
 		Inventory inventory = event.getInventory();
 			if(inventory.equals(tools)) {
-				if(clicked.getType() == Material.GLOWSTONE_DUST) {
+				if(clicked == null || event.getRawSlot() >= inventory.getSize()) {
+					event.setCancelled(true);
+				} else if(clicked.getType() == Material.GLOWSTONE_DUST) {
 					player.getWorld().setTime(6000);
 					event.setCancelled(true);
 					player.closeInventory();
