@@ -63,7 +63,7 @@ public class Server {
 		Inventory inventory = player.getOpenInventory();
 		if(inventory == null) throw new IllegalStateException(player.getName() + " has no inventory open");
 		int size = inventory.getSize();
-		if(slot < 0 || slot >= size + 36) throw new IllegalArgumentException("No slot " + slot);
+		if(slot < 0 || slot >= size + player.getInventory().getSize()) throw new IllegalArgumentException("No slot " + slot);
 		InventoryClickEvent event = new InventoryClickEvent(player, inventory, slot, slot < size ? inventory.getItem(slot) : player.getInventory().getItem(slot - size));
 		pluginManager.callEvent(event);
 		if(!event.isCancelled() && slot < size) inventory.setItem(slot, null);
